@@ -30,8 +30,8 @@ public class ArrayParser<E> extends AbstractArrayParser<E> {
 				ArrayMergingValue mapper = field.getDeclaredAnnotation(ArrayMergingValue.class);
 				field.setAccessible(true);
 				
-				// With allowEmpty, a merged value of one character or less counts as empty: Date
-				// becomes null, Boolean false, numbers zero.
+				// With allowEmpty, a merged value of one character or less gives a null Date and a
+				// false Boolean; a blank number gives zero and an empty Character null.
 				value = mergeStringArray(content, mapper.indexes());
 				if (mapper.allowEmpty()) {
 					
@@ -42,9 +42,11 @@ public class ArrayParser<E> extends AbstractArrayParser<E> {
 						field.set(element, value.length() > 1 ? ObjectConverter.convertDate(value, dateValueMapper.pattern()) : null);
 					} else if (mapper.type() == Boolean.class) {
 						field.set(element, value.length() > 1 ? Boolean.valueOf(value) : false);
+					} else if (mapper.type() == Character.class) {
+						field.set(element, value.length() > 0 ? value.charAt(0) : null);
+					} else if (mapper.type() == String.class) {
+						field.set(element, value);
 					} else {
-						// String and Character fall through to the number converter here, which
-						// returns null for them.
 						field.set(element, ObjectConverter.convertToNumberIncludeEmptyString(value, mapper.type()));
 					}
 				} else {
@@ -69,14 +71,17 @@ public class ArrayParser<E> extends AbstractArrayParser<E> {
 				
 				// Descending counts from the end: with 5 entries and index 1, entry 3 is read.
 				value = content[!mapper.descending() ? mapper.index() : (content.length-1) - mapper.index()];
-				// Same empty rule as for merged values: one character or less gives null, false or
-				// zero.
+				// Same empty rule as for merged values.
 				if (mapper.allowEmpty()) {
 					if (mapper.type() == Date.class) {
 						DatePattern dateValueMapper = field.getDeclaredAnnotation(DatePattern.class);
 						field.set(element, value.length() > 1 ? ObjectConverter.convertDate(value, dateValueMapper.pattern()) : null);
 					} else if (mapper.type() == Boolean.class) {
 						field.set(element, value.length() > 1 ? Boolean.valueOf(value) : false);
+					} else if (mapper.type() == Character.class) {
+						field.set(element, value.length() > 0 ? value.charAt(0) : null);
+					} else if (mapper.type() == String.class) {
+						field.set(element, value);
 					} else {
 						field.set(element, ObjectConverter.convertToNumberIncludeEmptyString(value, mapper.type()));
 					}

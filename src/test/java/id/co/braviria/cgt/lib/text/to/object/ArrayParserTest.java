@@ -44,6 +44,15 @@ public class ArrayParserTest {
 		@ArrayValueMapper(index = 3, type = String.class, allowEmpty = true)
 		String name;
 		
+		@ArrayValueMapper(index = 3, type = Character.class, allowEmpty = true)
+		Character initial;
+		
+		@ArrayValueMapper(index = 0, type = Character.class, allowEmpty = true)
+		Character none;
+		
+		@ArrayMergingValue(indexes = {3, 2}, type = String.class, allowEmpty = true)
+		String label;
+		
 		@ArrayMergingValue(indexes = {0, 1}, type = Double.class, allowEmpty = true)
 		Double amount;
 	}
@@ -60,13 +69,16 @@ public class ArrayParserTest {
 	}
 	
 	@Test
-	public void allowEmptyGivesNullFalseOrZero() throws Exception {
+	public void allowEmptyGivesNullFalseOrZeroAndKeepsText() throws Exception {
 		Blank blank = new ArrayParser<Blank>().parse(new Blank(), new String[] {"", "", "", "Budi"});
 		
 		assertNull(blank.date);
 		assertEquals(Boolean.FALSE, blank.active);
 		assertEquals(Integer.valueOf(0), blank.count);
-		assertNull(blank.name);
+		assertEquals("Budi", blank.name);
+		assertEquals(Character.valueOf('B'), blank.initial);
+		assertNull(blank.none);
+		assertEquals("Budi", blank.label);
 		assertEquals(Double.valueOf(0), blank.amount);
 	}
 	

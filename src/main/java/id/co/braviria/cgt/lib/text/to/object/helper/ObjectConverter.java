@@ -34,25 +34,24 @@ public class ObjectConverter {
 	}
 	
 	/**
-	 * Same as {@link #convertToNumber(String, Class)}, but a value of one character or less
+	 * Same as {@link #convertToNumber(String, Class)}, but an empty or blank value
 	 * is parsed as zero.
 	 *
 	 * @param value that will be parse
 	 * @param type target number type
-	 * @return parsed number, zero for a value of one character or less,
+	 * @return parsed number, zero for an empty or blank value,
 	 * or null for an unsupported type
 	 */
 	public static Object convertToNumberIncludeEmptyString(String value, Class type) {
-		// A value of one character or less becomes "0", so a single real digit such as "7" also
-		// parses as zero.
+		// An empty or blank value becomes "0"; a single digit such as "7" is parsed as it is.
 		if(type == Integer.class) {
-			return Integer.parseInt(value.length() > 1 ? value : "0");
+			return Integer.parseInt(value.trim().length() > 0 ? value : "0");
 		} else if(type == Float.class) {
-			return Float.parseFloat(value.length() > 1 ? value : "0");
+			return Float.parseFloat(value.trim().length() > 0 ? value : "0");
 		} else if(type == Long.class) {
-			return Long.parseLong(value.length() > 1 ? value : "0");
+			return Long.parseLong(value.trim().length() > 0 ? value : "0");
 		} else if(type == Double.class) {
-			return Double.parseDouble(value.length() > 1 ? value : "0");
+			return Double.parseDouble(value.trim().length() > 0 ? value : "0");
 		}
 		return null;
 	}

@@ -23,9 +23,10 @@ public class ObjectConverterTest {
 	}
 	
 	@Test
-	public void oneCharacterOrLessCountsAsZero() {
+	public void emptyOrBlankCountsAsZero() {
 		assertEquals(0, ObjectConverter.convertToNumberIncludeEmptyString("", Integer.class));
-		assertEquals(0, ObjectConverter.convertToNumberIncludeEmptyString("7", Integer.class));
+		assertEquals(0, ObjectConverter.convertToNumberIncludeEmptyString(" ", Integer.class));
+		assertEquals(7, ObjectConverter.convertToNumberIncludeEmptyString("7", Integer.class));
 		assertEquals(12L, ObjectConverter.convertToNumberIncludeEmptyString("12", Long.class));
 		assertNull(ObjectConverter.convertToNumberIncludeEmptyString("12", Short.class));
 	}
