@@ -38,8 +38,8 @@ public class ArrayParser<E> extends AbstractArrayParser<E> {
 					// A Date field also needs DatePattern, otherwise reading its pattern throws
 					// NullPointerException.
 					if (mapper.type() == Date.class) {
-						DatePattern dateValueMapper = field.getDeclaredAnnotation(DatePattern.class);
-						field.set(element, value.length() > 1 ? ObjectConverter.convertDate(value, dateValueMapper.pattern()) : null);
+						DatePattern datePattern = field.getDeclaredAnnotation(DatePattern.class);
+						field.set(element, value.length() > 1 ? ObjectConverter.convertDate(value, datePattern.pattern()) : null);
 					} else if (mapper.type() == Boolean.class) {
 						field.set(element, value.length() > 1 ? Boolean.valueOf(value) : false);
 					} else if (mapper.type() == Character.class) {
@@ -52,8 +52,8 @@ public class ArrayParser<E> extends AbstractArrayParser<E> {
 				} else {
 					
 					if (mapper.type() == Date.class) {
-						DatePattern dateValueMapper = field.getDeclaredAnnotation(DatePattern.class);
-						field.set(element, ObjectConverter.convertDate(value, dateValueMapper.pattern()));
+						DatePattern datePattern = field.getDeclaredAnnotation(DatePattern.class);
+						field.set(element, ObjectConverter.convertDate(value, datePattern.pattern()));
 					} else if (mapper.type() == Boolean.class) {
 						field.set(element, Boolean.valueOf(value));
 					} else if (mapper.type() == Character.class){
@@ -74,8 +74,8 @@ public class ArrayParser<E> extends AbstractArrayParser<E> {
 				// Same empty rule as for merged values.
 				if (mapper.allowEmpty()) {
 					if (mapper.type() == Date.class) {
-						DatePattern dateValueMapper = field.getDeclaredAnnotation(DatePattern.class);
-						field.set(element, value.length() > 1 ? ObjectConverter.convertDate(value, dateValueMapper.pattern()) : null);
+						DatePattern datePattern = field.getDeclaredAnnotation(DatePattern.class);
+						field.set(element, value.length() > 1 ? ObjectConverter.convertDate(value, datePattern.pattern()) : null);
 					} else if (mapper.type() == Boolean.class) {
 						field.set(element, value.length() > 1 ? Boolean.valueOf(value) : false);
 					} else if (mapper.type() == Character.class) {
@@ -87,8 +87,8 @@ public class ArrayParser<E> extends AbstractArrayParser<E> {
 					}
 				} else {
 					if (mapper.type() == Date.class){
-						DatePattern dateValueMapper = field.getDeclaredAnnotation(DatePattern.class);
-						field.set(element, ObjectConverter.convertDate(value, dateValueMapper.pattern()));
+						DatePattern datePattern = field.getDeclaredAnnotation(DatePattern.class);
+						field.set(element, ObjectConverter.convertDate(value, datePattern.pattern()));
 					} else if (mapper.type() == Boolean.class) {
 						field.set(element, Boolean.valueOf(value));
 					} else if (mapper.type() == Character.class){

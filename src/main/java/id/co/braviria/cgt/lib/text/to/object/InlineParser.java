@@ -32,7 +32,7 @@ public class InlineParser<E> extends AbstractInlineParser<E> {
 				// throws StringIndexOutOfBoundsException.
 				String value = inline.substring(mapper.beginIndex(), mapper.beginIndex() + mapper.length());
 				StringOverrider stringOverrider = field.getDeclaredAnnotation(StringOverrider.class);
-				DatePattern dateValueMapper = field.getDeclaredAnnotation(DatePattern.class);
+				DatePattern datePattern = field.getDeclaredAnnotation(DatePattern.class);
 				
 				// StringOverrider runs before any conversion, so conversion and the empty check
 				// see the trimmed and replaced text.
@@ -41,9 +41,9 @@ public class InlineParser<E> extends AbstractInlineParser<E> {
 				if(mapper.type() == Date.class) {
 					if(mapper.allowEmpty()){
 						// if value is empty, set to null instead
-						field.set(element, value.length() > 1 ? ObjectConverter.convertDate(value, dateValueMapper.pattern()) : null);
+						field.set(element, value.length() > 1 ? ObjectConverter.convertDate(value, datePattern.pattern()) : null);
 					} else {
-						field.set(element, ObjectConverter.convertDate(value, dateValueMapper.pattern()));
+						field.set(element, ObjectConverter.convertDate(value, datePattern.pattern()));
 					}
 				} else if(mapper.type() == String.class){
 					field.set(element, value);
